@@ -1,0 +1,13 @@
+// Bukkit API stand-in.
+package org.bukkit.persistence;
+
+import java.util.HashMap;
+import java.util.Map;
+import org.bukkit.NamespacedKey;
+
+public class PersistentDataContainer {
+    public final Map<NamespacedKey, Object> values = new HashMap<>();
+
+    public <T> T get(NamespacedKey key, PersistentDataType<T> type) { return type.type().cast(values.get(key)); }
+    public <T> void set(NamespacedKey key, PersistentDataType<T> type, T value) { values.put(key, value); }
+}
