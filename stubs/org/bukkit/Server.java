@@ -37,9 +37,9 @@ public class Server {
         Map<String, String> entries = new HashMap<>();
         Map<String, Command> commands = new HashMap<>();
         String section = "";
+        Matcher entry = Pattern.compile("( *)([\\w-]+):\\s*(.*)").matcher("");
         for (String line : new String(Server.class.getResourceAsStream("/plugin.yml").readAllBytes(), UTF_8).split("\\R")) {
-            Matcher entry = Pattern.compile("( *)([\\w-]+):\\s*(.*)").matcher(line);
-            if (!entry.matches()) continue;
+            if (!entry.reset(line).matches()) continue;
             if (entry.group(1).isEmpty()) entries.put(section = entry.group(2), entry.group(3));
             else if (section.equals("commands") && entry.group(1).length() == 2) commands.put(entry.group(2), new Command(entry.group(2)));
         }
