@@ -2,9 +2,7 @@
 package org.bukkit;
 
 import java.util.Collection;
-import org.bukkit.boss.BarColor;
-import org.bukkit.boss.BarStyle;
-import org.bukkit.boss.BossBar;
+import org.bukkit.boss.*;
 import org.bukkit.entity.Player;
 
 public final class Bukkit {

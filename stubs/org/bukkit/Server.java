@@ -3,11 +3,8 @@ package org.bukkit;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.util.*;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 import org.bukkit.block.Block;
 import org.bukkit.boss.BossBar;
 import org.bukkit.command.*;
@@ -65,8 +62,9 @@ public class Server {
                 inventory.helmet = hand;
             }
             case "dive", "surface" -> steve.underWater = words[0].equals("dive");
-            case "click" -> pluginManager.callEvent(
-                    new PlayerInteractEvent(steve, Action.RIGHT_CLICK_BLOCK, new Block(Material.valueOf(words[1]))));
+            case "click" -> {
+                for (EquipmentSlot hand : EquipmentSlot.values()) pluginManager.callEvent(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_BLOCK, new Block(Material.valueOf(words[1])), hand));
+            }
             case "craft" -> {
                 Material[] grid = Arrays.stream(words, 1, 10).map(Material::valueOf).toArray(Material[]::new);
                 for (ShapedRecipe recipe : recipes) if (recipe.matches(grid)) inventory.addItem(new ItemStack(recipe.result));
@@ -89,10 +87,10 @@ public class Server {
         Server server = new Server();
         server.load();
         server.players.add(server.steve);
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, UTF_8));
-        for (String line; (line = in.readLine()) != null; ) {
+        Scanner in = new Scanner(System.in, UTF_8);
+        while (in.hasNextLine()) {
             try {
-                server.play(line.trim().split(" +"));
+                server.play(in.nextLine().trim().split(" +"));
             } catch (Exception e) {
                 System.out.println(e);
             }

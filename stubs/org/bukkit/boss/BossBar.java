@@ -1,8 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.boss;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import org.bukkit.entity.Player;
 
 public class BossBar {
@@ -23,5 +22,6 @@ public class BossBar {
     public List<Player> getPlayers() { return players; }
     public void addPlayer(Player player) { players.add(player); }
     public void removePlayer(Player player) { players.remove(player); }
+    public void removeAll() { players.clear(); }
     public void setVisible(boolean visible) { this.visible = visible; }
 }

@@ -1,8 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import org.bukkit.Material;
 
 public class PlayerInventory {

@@ -1,11 +1,9 @@
 // Bukkit API stand-in.
 package org.bukkit.inventory;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.IntStream;
-import org.bukkit.Material;
-import org.bukkit.NamespacedKey;
+import org.bukkit.*;
 
 public class ShapedRecipe {
     public final ItemStack result;

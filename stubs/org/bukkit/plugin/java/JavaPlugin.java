@@ -2,10 +2,8 @@
 package org.bukkit.plugin.java;
 
 import java.util.Map;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
-import org.bukkit.Bukkit;
-import org.bukkit.Server;
+import java.util.logging.*;
+import org.bukkit.*;
 import org.bukkit.command.Command;
 
 public class JavaPlugin {

@@ -18,6 +18,7 @@ public class More extends JavaPlugin {
     public static final int MAX_AIR = 256;
 
     public NamespacedKey airKey;
+    private ScubaTask scubaTask;
 
     @Override
     public void onEnable() {
@@ -32,7 +33,8 @@ public class More extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new ScubaStationListener(this), this);
         // 20 ticks per period, so one unit of air lasts about one second underwater; 256 units is
         // roughly four minutes.
-        new ScubaTask(this).runTaskTimer(this, 0L, 20L);
+        scubaTask = new ScubaTask(this);
+        scubaTask.runTaskTimer(this, 0L, 20L);
 
         registerScubaRecipe();
 
@@ -82,6 +84,7 @@ public class More extends JavaPlugin {
 
     @Override
     public void onDisable() {
+        scubaTask.removeBossBars();
         getLogger().info("More выключен!");
     }
 

@@ -8,6 +8,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.persistence.PersistentDataType;
@@ -28,8 +29,8 @@ public class ScubaStationListener implements Listener {
 
     @EventHandler
     public void onStationClick(PlayerInteractEvent event) {
-        // Only block right-clicks; each hand may fire its own event, but only the main hand item
-        // is checked.
+        // Only main-hand block right-clicks; the off hand fires its own event.
+        if (event.getHand() != EquipmentSlot.HAND) return;
         if (event.getAction() != Action.RIGHT_CLICK_BLOCK) return;
         if (event.getClickedBlock() == null) return;
         if (event.getClickedBlock().getType() != Material.LODESTONE) return;

@@ -142,4 +142,8 @@ public class ScubaTask extends BukkitRunnable {
             bossBar.removePlayer(player);
         }
     }
+
+    public void removeBossBars() {
+        bossBars.values().forEach(BossBar::removeAll);
+    }
 }

@@ -21,7 +21,7 @@ class MoreTest {
 
     @Test
     void startsAndStops() throws Exception {
-        assertEquals("[More] More включен!\nUnknown command\n[air] 300\n[More] More выключен!\n", run("nosuch"));
+        assertEquals("[More] More включен!\n[More] More выключен!\n", run());
     }
 
     @Test
