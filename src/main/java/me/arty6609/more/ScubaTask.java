@@ -113,7 +113,7 @@ public class ScubaTask extends BukkitRunnable {
         );
 
         // 128 air gives 0.5; the clamp keeps setProgress inside 0.0..1.0, which it requires.
-        double progress = (double) air / (double) MAX_AIR;
+        double progress = (double) air / MAX_AIR;
         progress = Math.max(0.0, Math.min(1.0, progress));
 
         bossBar.setProgress(progress);
